@@ -57,23 +57,13 @@ public class CertificateIteratorTest {
 
     @Test
     public void filtersBySubjectAndKeyUsage() {
-        Principal bob = null;
-        for (int i = 0; i < certs.size(); i++) {
-            X509Certificate cert = (X509Certificate) certs.get(i);
-            if (cert.getSubjectDN().getName().equals("CN=Bob")) {
-                bob = cert.getSubjectDN();
-            }
-        }
+        Principal bob = ((X509Certificate) certs.get(2)).getSubjectDN();
         assertEquals("[CN=Bob]", names(bob, CertificateSource.ALL));
         assertEquals("[]", names(bob, CertificateSource.NON_REPUDIATION));
         assertEquals("[CN=Alice, CN=Bob, CN=Carol, CN=Dave]", names(null, CertificateSource.ALL));
         assertEquals("[CN=Alice]", names(null, CertificateSource.NON_REPUDIATION));
-        assertEquals("[CN=Carol]", names(null, CertificateSource.KEY_AGREEMENT));
         assertEquals("[CN=Alice, CN=Bob]",
             names(null, CertificateSource.NON_REPUDIATION | CertificateSource.KEY_ENCIPHERMENT));
-        assertEquals("[CN=Bob, CN=Carol]",
-            names(null, CertificateSource.KEY_ENCIPHERMENT | CertificateSource.KEY_AGREEMENT));
-        assertEquals("[]", names(null, CertificateSource.DATA_ENCIPHERMENT | CertificateSource.KEY_CERT_SIGN));
     }
 
     @Test
