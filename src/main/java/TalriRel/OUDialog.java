@@ -4,6 +4,8 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
@@ -99,6 +101,14 @@ class OUDialog extends JDialog{
                     // An empty string tells the caller that the user cancelled.
                     strSelectedOption = "";
                     dispose();
+                }
+            }
+        );
+        // Closing the window counts as Cancel, so a changed selection is not taken as the choice.
+        addWindowListener(
+            new WindowAdapter() {
+                public void windowClosing(WindowEvent e) {
+                    strSelectedOption = "";
                 }
             }
         );

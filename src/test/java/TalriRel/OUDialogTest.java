@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,10 @@ public class OUDialogTest {
         ok.doClick();
         assertEquals(entries[1], OUDialog.strSelectedOption);
         cancel.doClick();
+        assertEquals("", OUDialog.strSelectedOption);
+        // A changed selection, then the window's close button: nothing is chosen.
+        combo.setSelectedIndex(0);
+        dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
         assertEquals("", OUDialog.strSelectedOption);
         dialog.dispose();
     }
