@@ -38,8 +38,7 @@ public class TestTreeUpdate extends JFrame implements ActionListener {
       concertos.add(new DefaultMutableTreeNode("No. 1 - C Major"));
       concertos.add(new DefaultMutableTreeNode("No. 2 - B-Flat Major"));
 
-      // The model is kept in treeModel, but the handlers below change nodes directly rather than
-      // through it.
+      // The model is kept in treeModel so that Change Path can tell the tree its nodes changed.
       tree      = new JTree(treeModel = new DefaultTreeModel(top));
       tree.setBackground(Color.lightGray);
       sp        = new JScrollPane(tree);
@@ -81,6 +80,7 @@ public class TestTreeUpdate extends JFrame implements ActionListener {
          DefaultMutableTreeNode mozart;
          top.add(mozart = new DefaultMutableTreeNode("Mozart"));
          mozart.add(new DefaultMutableTreeNode("Concertos"));
+         treeModel.reload();
 
       }
       else if (command.equals("refresh")) {
